@@ -13,6 +13,8 @@ import silica.xianyou.ads.base.togetherad.TogetherAdAlias
  * so nothing here can reload or show it again.
  */
 class GDTBannerModel (ac: Activity, adContainer: FrameLayout) {
+    private val TAG = "NeneLog"
+
     init {
         AdHelperBanner.show(ac, TogetherAdAlias.AD_BANNER, adContainer, object : BannerListener {
             override fun onAdStartRequest(providerType: String) {
@@ -48,7 +50,6 @@ class GDTBannerModel (ac: Activity, adContainer: FrameLayout) {
             }
         })
     }
-    private val TAG = "NeneLog"
 
     private fun addLog(content: String) {
         Log.d(TAG, content)

@@ -10,6 +10,8 @@ class InterModel (private val ac: Activity) {
 
     private var adHelperInter : AdHelperInter? = null
 
+    private val TAG = "NeneLog"
+
     init {
         //请求插屏
         adHelperInter = AdHelperInter(ac, TogetherAdAlias.AD_INTER, object : InterListener {
@@ -49,8 +51,6 @@ class InterModel (private val ac: Activity) {
         // Loading starts at construction. showAd() only displays and never requests by itself.
         adHelperInter?.load()
     }
-
-    private val TAG = "NeneLog"
 
     /**
      * Does nothing if the helper was never created.

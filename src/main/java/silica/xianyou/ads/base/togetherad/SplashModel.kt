@@ -17,6 +17,8 @@ import com.umeng.analytics.game.UMGameAgent
  */
 class SplashModel (private val ac: Activity,private val adContainer: FrameLayout, private val clazz: Class<out Any>?){
 
+    private val TAG = "NeneLog"
+
     init {
         // Set before show() so this request uses the custom skip view.
         AdHelperSplash.setCustomSkipView(SplashSkipViewSimple2())
@@ -85,8 +87,6 @@ class SplashModel (private val ac: Activity,private val adContainer: FrameLayout
             }
         })
     }
-
-    private val TAG = "NeneLog"
 
     private fun addLog(content: String) {
         Log.d(TAG, content)

@@ -1,0 +1,6 @@
+package com.zalbetia.togetherad.core.listener
+
+interface InterListener : BaseListener {
+    fun onAdExpose(providerType: String)
+    fun onAdClose(providerType: String)
+}
